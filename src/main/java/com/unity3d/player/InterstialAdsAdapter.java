@@ -2,6 +2,8 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cn.sirius.nga.NGASDKFactory;
@@ -91,6 +93,13 @@ public class InterstialAdsAdapter {
         @Override
         public void onErrorAd(int errorCode, String message) {
             Log.i(TAG, "onErrorAd errorCode:" + errorCode + ", message:" + message);
+            // Retries after 30 seconds on the main thread, as the rewarded slot does.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadInterstialAds();
+                }
+            }, 30000L);
         }
     };
 }

@@ -2,6 +2,8 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cn.sirius.nga.NGASDKFactory;
@@ -9,9 +11,6 @@ import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
 import cn.sirius.nga.properties.NGAVideoProperties;
 import cn.sirius.nga.properties.NGAdController;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Wraps one rewarded video slot; unlike the interstitial, nothing loads until loadRewardAds is
@@ -90,17 +89,15 @@ public class RewardAdsAdapter {
             mIsLoaded = false;
             mController = null;
             Log.e(TAG, String.format("onErrorAd code=%s, message=%s", errorCode, message));
-            // Retries after 30000 ms, 30 seconds; each error makes a new Timer with its own
-            // thread, and repeated errors keep retrying.
-            TimerTask timerTask = new TimerTask() {
+            // Retries after 30000 ms, 30 seconds, on the main thread; repeated errors keep retrying.
+            Runnable timerTask = new Runnable() {
                 @Override
                 public void run() {
                     loadRewardAds();
                 }
             };
 
-            Timer timer = new Timer();
-            timer.schedule(timerTask, 30000L);
+            new Handler(Looper.getMainLooper()).postDelayed(timerTask, 30000L);
         }
 
         @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -76,15 +77,16 @@ public class AdsAdaptersTest {
     }
 
     @Test
-    public void failedRewardedLoadIsRetriedAfterThirtySeconds() throws InterruptedException {
+    public void failedLoadsAreRetriedAfterThirtySeconds() {
+        new InterstialAdsAdapter().initializaInterstialAds(null, null);
         RewardAdsAdapter ads = new RewardAdsAdapter();
         ads.loadRewardAds();
         idle();
         assertFalse(ads.isRewardAdsReady());
 
         ads.initializeRewardAds(activity, activity);
-        Thread.sleep(31000);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(ads.isRewardAdsReady());
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAds").stream().filter(log -> log.msg.startsWith("load")).count());
     }
 }
