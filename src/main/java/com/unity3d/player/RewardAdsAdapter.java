@@ -90,14 +90,12 @@ public class RewardAdsAdapter {
             mController = null;
             Log.e(TAG, String.format("onErrorAd code=%s, message=%s", errorCode, message));
             // Retries after 30000 ms, 30 seconds, on the main thread; repeated errors keep retrying.
-            Runnable timerTask = new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadRewardAds();
                 }
-            };
-
-            new Handler(Looper.getMainLooper()).postDelayed(timerTask, 30000L);
+            }, 30000L);
         }
 
         @Override
